@@ -1,0 +1,145 @@
+package com.callelor.jishi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.callelor.R;
+import com.callelor.conn.GetJingcaiInfo;
+import com.callelor.urils.MajorActivity;
+import com.callelor.urils.http.MyCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists hot predictions; the list is refetched on every resume and tapping a row opens its link in
+ * WebActivity_jiangcai.
+ */
+public class JingCaiActivity extends MajorActivity {
+
+    /**
+     * Shared by reference with the adapter, so clearing or filling it here changes what the
+     * adapter shows.
+     */
+    private List<JingCaiData> jingCaiList = new ArrayList<>();
+
+    @BindView(R.id.RecyclerView_jingcai)   public RecyclerView RecyclerViewJingcai;
+    @BindView(R.id.topbar)     QMUITopBar topbar;
+    private JingCaiDataLisAdapter mJingCaiDataLisAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jingcai);
+        ButterKnife.bind(this);
+        // Runs after bind because initView uses the bound topbar and RecyclerView.
+        initView();
+    }
+
+    public void initView() {
+        topbar.setTitle("热门竞猜");
+        topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color1));
+        topbar.addLeftImageButton(R.mipmap.icon_arrow_left_white, R.id.qmui_tab_segment_item_id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        showList(true, false);
+    }
+
+    /**
+     * Called once with (true, false), giving a vertical top-down list.
+     */
+    private void showList(boolean isVerticality, boolean isReverseLayout) {
+        mJingCaiDataLisAdapter = new JingCaiDataLisAdapter(this, jingCaiList);
+        //设置RecyclerView 管理器
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
+        //设置排列方向
+        mLinearLayoutManager.setOrientation(isVerticality == true ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        mLinearLayoutManager.setReverseLayout(isReverseLayout);
+        RecyclerViewJingcai.setLayoutManager(mLinearLayoutManager);
+        // set Adapter
+        RecyclerViewJingcai.setAdapter(mJingCaiDataLisAdapter);
+        mJingCaiDataLisAdapter.setOnItemClickLitener(new JingCaiDataLisAdapter.OnItemClickLitener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // The position comes from getLayoutPosition in the adapter and indexes this same
+                // list.
+                JingCaiData jingCaiData = jingCaiList.get(position);
+                Intent mIntent = new Intent(JingCaiActivity.this, WebActivity_jiangcai.class);
+                // Throws NullPointerException if the entry has no url.
+                mIntent.putExtra("url", jingCaiData.url.toString());
+                startActivity(mIntent);
+            }
+        });
+    }
+
+    /**
+     * Built as a field initializer, before onCreate; the callback writes to the list and the
+     * adapter, so it must not fire before initView has created the adapter.
+     */
+    private GetJingcaiInfo mGetJingcaiInfo = new GetJingcaiInfo(new MyCallback<GetJingcaiInfo.Info>() {
+        @Override
+        public void onSuccess(GetJingcaiInfo.Info msg) {
+            try {
+                // Removing the list from itself empties it, so each response replaces the rows
+                // instead of adding to them.
+                jingCaiList.removeAll(jingCaiList);
+                JSONObject jsonObject = new JSONObject(msg.msg);
+                JSONObject jsonObject2 = jsonObject.getJSONObject("model");
+                JSONArray JSONArray1 = jsonObject2.getJSONArray("list");
+                for (int i = 0; i < JSONArray1.length(); i++) {
+                    // Starts from a fresh, empty parcel, so each field read by the constructor
+                    // comes back null; the JSON values set below then overwrite them, except
+                    // itmeJcZan, which stays null.
+                    Parcel mParcel = Parcel.obtain();
+                    JingCaiData mJingCaiData = new JingCaiData(mParcel);
+                    JSONObject jsonObject1 = JSONArray1.getJSONObject(i);  //取数组中的对象
+                    mJingCaiData.itmeJcIoc = jsonObject1.getString("pic");
+                    mJingCaiData.itmeJcTuijian = jsonObject1.getString("nickname");
+                    // "forecasttext" and "rate" are nested objects whose shown value sits under
+                    // "Item2".
+                    JSONObject jsonObjectBili = jsonObject1.getJSONObject("forecasttext");
+                    mJingCaiData.itmeJcBili = jsonObjectBili.getString("Item2");
+                    JSONObject jsonObjectMingzhong = jsonObject1.getJSONObject("rate");
+                    mJingCaiData.itmeJcMingzhong = jsonObjectMingzhong.getString("Item2");
+                    mJingCaiData.itmeJcBicai = jsonObject1.getString("salepoint");
+                    mJingCaiData.url = jsonObject1.getString("link");
+                    jingCaiList.add(mJingCaiData);
+                }
+                // Any missing key throws and lands in the catch; rows parsed before the failure
+                // stay in the list but the adapter is not notified of them.
+                mJingCaiDataLisAdapter.notifyDataSetChanged();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        // Failures are ignored, so the previous contents stay on screen.
+        @Override
+        public void onFail(String msg) {
+
+        }
+    });
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Fetches again on every return to the screen, not only on first creation.
+        mGetJingcaiInfo.execute();
+    }
+}

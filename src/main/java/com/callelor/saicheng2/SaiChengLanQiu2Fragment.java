@@ -1,0 +1,113 @@
+package com.callelor.saicheng2;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.callelor.R;
+import com.callelor.saicheng.StlAdapter;
+import com.yatoooon.screenadaptation.ScreenAdapterTools;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Basketball schedule screen with two tabs, "最新" and "完赛", each backed by a LanQiuListFragment.
+ */
+public class SaiChengLanQiu2Fragment extends Fragment {
+
+    private  Unbinder unbinder;
+    //全局view
+    public View view;
+
+        //顶部标题
+    @BindView(R.id.topbar)
+    public QMUITopBar topbar;
+    //tab滚动长线
+    @BindView(R.id.SFviewpagertab_lanqiu) public SmartTabLayout SFviewpagertab;
+    //滚动页面
+    @BindView(R.id.SFviewpager_lanqiu) public ViewPager SFviewpager;
+    @BindView(R.id.title_page_LL_title) public LinearLayout LL_title;
+
+
+
+    //长线给定标题
+    private List<String> SFstlName = new ArrayList<>();
+    //长线给定fragment页面
+    private List<Fragment> SFstlFragment = new ArrayList<>();
+
+
+
+
+
+
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_saicheng_lanqiu, container, false);
+        //屏幕适配
+       ScreenAdapterTools.getInstance().loadView(view);
+        // Binding must come before initView, which uses the bound views.
+        unbinder = ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void initView() {
+        // Both tabs start from today's date in yyyy-MM-dd, the format LanQiuListFragment puts into
+        // its URLs.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        //隐藏标题
+
+        LL_title.setVisibility(View.GONE);
+        //滚动
+        //添加两个滚动标题和对应活动页面
+        SFstlName.add("最新");
+        SFstlName.add("完赛");
+        // Tab order must match SFstlName: index 0 upcoming ("1"), index 1 finished ("2").
+        SFstlFragment.add(new LanQiuListFragment("1",dateFormat.format(new Date())));
+        SFstlFragment.add(new LanQiuListFragment("2",dateFormat.format(new Date())));
+        //初始化标题
+        StlAdapter mStlAdapter = new StlAdapter(getFragmentManager(), SFstlName, SFstlFragment);
+        //加载标题
+        SFviewpager.setAdapter(mStlAdapter);
+        //设置预缓存页数(如值为2,则是总共缓存2边,共3页,根据项目设置即可,默认为1)
+        SFviewpager.setOffscreenPageLimit(1);
+        //添加viewpager到tab
+        SFviewpagertab.setViewPager(SFviewpager);
+        //设置顶部位置
+        SFviewpagertab.setTop(1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+    }
+    public void dataView(){
+
+
+    }
+
+}

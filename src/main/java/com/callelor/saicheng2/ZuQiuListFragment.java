@@ -1,0 +1,375 @@
+package com.callelor.saicheng2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Parcel;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.callelor.R;
+import com.callelor.conn.GetFootballInfoLive;
+import com.callelor.jishi.WebActivity2;
+import com.callelor.saicheng.DataPageDataLisLanQiuAdapter;
+import com.callelor.saicheng.LanqiuListData;
+import com.callelor.urils.http.MyCallback;
+import com.yatoooon.screenadaptation.ScreenAdapterTools;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 部件-数据-页面
+ */
+public class ZuQiuListFragment extends Fragment {
+    /**
+     * Adapter is created in showList, so any call that notifies it before onCreateView has run
+     * would hit null.
+     */
+    private DataPageDataLisLanQiuAdapter mDataPageDataLisAdapter;
+    /**
+     * Shared by the adapter and both loaders; the OkHttp callback appends to it off the main
+     * thread, and the adapter is only told later through handlerAdapter.
+     */
+    private List<LanqiuListData> mDataList = new ArrayList<>();
+    private String dataType;
+    /**
+     * A "yyyy-MM-dd" day that pull-to-refresh resets to today, and that each OkHttp response
+     * overwrites with its "next" field before the items are read.
+     */
+    private String dataTime;
+    public View view;
+
+    SmartRefreshLayout refreshLayout;
+    public RecyclerView dataList;
+
+    /**
+     * Set only by the GetFootballInfoLive path to the match count of the matching date, then
+     * compared with that loader's own page count to decide whether more pages exist.
+     */
+    private int pageCount = 0;
+    private int pageNum = 0;
+
+    private Unbinder unbinder;
+
+    /**
+     * Takes arguments directly, so the fragment cannot be recreated by the framework from its
+     * empty constructor; dataType must be non-null, as dataView calls equals on it.
+     */
+    public ZuQiuListFragment(String dataType, String dataTime) {
+        this.dataType = dataType;
+        this.dataTime = dataTime;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_data_list_lanqiu, container, false);
+        ScreenAdapterTools.getInstance().loadView(view);
+        // Binding must happen before initView, which dereferences refreshLayout and dataList
+        // immediately.
+        unbinder = ButterKnife.bind(this, view);
+
+        initView();
+
+        // Loads the first page as soon as the view exists, with the dataTime given to the
+        // constructor.
+        dataView();
+
+        return view;
+    }
+
+    /**
+     * Mirrors pager visibility into onResume and onPause so a hidden page gets the same lifecycle
+     * callbacks as a paused one.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if (isVisibleToUser) {
+            if (isResumed()) {
+                onResume();
+            }
+        } else {
+            onPause();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getUserVisibleHint();
+    }
+
+    public void initView() {
+
+        //刷新模块
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {// 设置刷新监听器
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Resetting pageNum to 0 makes the response finish the refresh rather than a
+                // load-more.
+                pageNum = 0;
+                // Clears in place instead of replacing the list, because the adapter keeps a
+                // reference to this same list object.
+                mDataList.removeAll(mDataList);
+                // A new formatter per call; SimpleDateFormat is not thread-safe, so sharing one
+                // would need care.
+                SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
+                dataTime = formatter3.format(new Date());
+                dataView();
+            }
+
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {// 设置加载更多监听器
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Only used to choose which finish call the response makes; dataView does not send
+                // it, so load-more refetches from the current dataTime.
+                pageNum++;
+                dataView();
+            }
+        });
+
+        showList(true, false);
+
+    }
+
+    public void dataView() {
+        String url = "";
+        // Type "1" fetches the following days and "2" the previous days; any other value leaves
+        // url empty, which OkHttp rejects as a request URL.
+        if (dataType.equals("1")) {
+            url = "https://vipc.cn/i/live/football/date/" + dataTime + "/next";
+        } else if (dataType.equals("2")) {
+            url = "https://vipc.cn/i/live/football/date/" + dataTime + "/prev";
+        }
+        OkHttpClient(url);
+    }
+
+    private GetFootballInfoLive mGetFootballInfoLive = new GetFootballInfoLive(new MyCallback<GetFootballInfoLive.Info>() {
+        @Override
+        public void onSuccess(GetFootballInfoLive.Info info) {
+            String msg = info.msg;
+            try {
+                Log.e("111111111111111111111", "111111111111111111");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//HH:mm:ss定义时分秒的格式，首字母大写
+                JSONObject mJSONObject = new JSONObject(msg);
+
+                JSONArray items = mJSONObject.getJSONArray("items");
+                // Replaces everything on each response, so in this path load-more shows only the
+                // newest batch.
+                mDataList.removeAll(mDataList);
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject itemsObject = items.getJSONObject(i);
+                    //判断，只有当前日期的数据显示
+                    if (itemsObject.getString("date").equals(dataTime)) {
+                        JSONArray matches = itemsObject.getJSONArray("matches");
+                        pageCount = matches.length();
+                        for (int l = 0; l < matches.length(); l++) {
+                            Parcel mParcel = Parcel.obtain();
+                            LanqiuListData mScheduleData = new LanqiuListData(mParcel);
+                            JSONObject matches_index = matches.getJSONObject(l);
+                            JSONObject modelObject = matches_index.getJSONObject("model");
+                            mScheduleData.liansai = modelObject.optString("league"); //联赛名称
+                            mScheduleData.kaisaishijian = modelObject.optString("matchTime");// 开赛时间
+                            mScheduleData.bisaizhuangatai = modelObject.optString("displayState");// 比赛状态
+                            mScheduleData.bisaizhuangatai2 = "半场" + "  " + modelObject.optString("homeHalfScore") + " : " + modelObject.optString("guestHalfScore");//半场比分
+                            mScheduleData.bifen_zhu = modelObject.optString("homeScore");//主队比分
+                            mScheduleData.bifen_ke = modelObject.optString("guestScore");//客队比分
+                            mScheduleData.bifen_bf_zhu = modelObject.optString("homeHalfScore");//主队半场比分
+                            mScheduleData.bifen_bf_ke = modelObject.optString("guestHalfScore");//客队半场比分
+                            mScheduleData.dui_zhu = modelObject.optString("home");//主队名称
+                            mScheduleData.dui_ke = modelObject.optString("guest");//客队名称
+                            mScheduleData.dui_img_zhu = modelObject.optString("homeLogo");//主队logo
+                            mScheduleData.dui_img_ke = modelObject.optString("guestLogo");//客队logo
+                            mScheduleData.url = "https://vipc.cn/live/football/" + modelObject.optString("matchId") + "#/gk";//url
+
+                            mDataList.add(mScheduleData);
+                        }
+                        mDataPageDataLisAdapter.notifyDataSetChanged();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (pageNum == 0) {
+                refreshLayout.finishRefresh();
+            } else if (pageCount == Integer.valueOf(mGetFootballInfoLive.pageCount)) {
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        }
+
+        @Override
+        public void onFail(String errInfo) {
+
+        }
+    });
+
+    private void showList(boolean isRefreshEnable, boolean isLoadMoreEnable) {
+        // A new adapter is built on every view creation and bound to the same mDataList.
+        mDataPageDataLisAdapter = new DataPageDataLisLanQiuAdapter(getActivity(), mDataList);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        dataList.setLayoutManager(manager);
+        dataList.setAdapter(mDataPageDataLisAdapter);
+        mDataPageDataLisAdapter.setOnItemClickLitener(new DataPageDataLisLanQiuAdapter.OnItemClickLitener() {
+
+            @Override
+            public void onItemClick(View view, int position) {
+                // position comes from the adapter; it must stay within mDataList, which the
+                // background loader may be growing at that moment.
+                Log.e("点击", String.valueOf(position) + mDataList.get(position).url);
+                Intent guideIntent = new Intent(getContext(), WebActivity2.class);
+                guideIntent.putExtra("url", mDataList.get(position).url);
+                startActivity(guideIntent);
+            }
+
+
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Created on the thread that constructs the fragment, normally the main thread, so
+     * notifyDataSetChanged runs where RecyclerView needs it.
+     */
+    Handler handlerAdapter = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            mDataPageDataLisAdapter.notifyDataSetChanged();//通知adapter更新数据
+        }
+    };
+
+    public void OkHttpClient(String urlTest) {
+
+        OkHttpClient client = new OkHttpClient();
+        // The body is never attached; GET requests cannot carry one.
+        FormBody.Builder builder = new FormBody.Builder();
+        FormBody formBody = builder.build();
+
+        Request request = new Request.Builder()
+                .url(urlTest)
+                .method("GET", null)
+                .build();
+
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    String result = response.body().string().toString();
+
+                    JSONObject mJSONObject = new JSONObject(result);
+
+                    // Advancing dataTime here means the next load-more requests the day after this
+                    // response; optString gives an empty string if "next" is missing.
+                    dataTime = mJSONObject.optString("next");
+
+                    JSONArray items = mJSONObject.getJSONArray("items");
+
+                    for (int i = 0; i < items.length(); i++) {
+                        JSONObject itemsObject = items.getJSONObject(i);
+                        JSONArray matches = itemsObject.getJSONArray("matches");
+                        for (int l = 0; l < matches.length(); l++) {
+                            Parcel mParcel = Parcel.obtain();
+                            LanqiuListData mScheduleData = new LanqiuListData(mParcel);
+                            JSONObject matches_index = matches.getJSONObject(l);
+                            JSONObject modelObject = matches_index.getJSONObject("model");
+
+                            // Type "1" keeps every match except finished ones ("完场"); other types
+                            // keep only finished ones.
+                            boolean dataTpyeBoolean = true;//赛事状态判断
+                            if (dataType.equals("1")) {
+                                if (modelObject.optString("displayState").equals("完场")) {
+                                    dataTpyeBoolean = false;
+                                }
+                            } else {
+                                if (modelObject.optString("displayState").equals("完场")) {
+                                    dataTpyeBoolean = true;
+                                } else {
+                                    dataTpyeBoolean = false;
+                                }
+                            }
+                            if (dataTpyeBoolean) {
+                                mScheduleData.liansai = modelObject.optString("league"); //联赛名称
+                                mScheduleData.kaisaishijian = modelObject.optString("matchTime");// 开赛时间
+                                mScheduleData.bisaizhuangatai = modelObject.optString("displayState");// 比赛状态
+                                mScheduleData.bisaizhuangatai2 = "半场" + "  " + modelObject.optString("homeHalfScore") + " : " + modelObject.optString("guestHalfScore");//半场比分
+                                mScheduleData.bifen_zhu = modelObject.optString("homeScore");//主队比分
+                                mScheduleData.bifen_ke = modelObject.optString("guestScore");//客队比分
+                                mScheduleData.bifen_bf_zhu = modelObject.optString("homeHalfScore");//主队半场比分
+                                mScheduleData.bifen_bf_ke = modelObject.optString("guestHalfScore");//客队半场比分
+                                mScheduleData.dui_zhu = modelObject.optString("home");//主队名称
+                                mScheduleData.dui_ke = modelObject.optString("guest");//客队名称
+                                mScheduleData.dui_img_zhu = modelObject.optString("homeLogo");//主队logo
+                                mScheduleData.dui_img_ke = modelObject.optString("guestLogo");//客队logo
+                                mScheduleData.url = "https://vipc.cn/live/football/" + modelObject.optString("matchId") + "#/gk";//url
+                                // Appends without clearing, so a refresh only starts empty because
+                                // onRefresh cleared the list first.
+                                mDataList.add(mScheduleData);
+                            }
+                        }
+
+                        // One notify per items entry, posted to the main thread because the list
+                        // was changed here in the background.
+                        Message msg = handlerAdapter.obtainMessage();
+                        msg.what = 0x01;
+                        handlerAdapter.sendMessage(msg);
+                    }
+
+                    // pageNum 0 ends the refresh spinner; any other value ends the load-more, and
+                    // this path never reports that there is no more data.
+                    if (pageNum == 0) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+        });
+    }
+}
