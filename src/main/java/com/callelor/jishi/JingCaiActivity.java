@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -98,28 +99,7 @@ public class JingCaiActivity extends MajorActivity {
                 // Removing the list from itself empties it, so each response replaces the rows
                 // instead of adding to them.
                 jingCaiList.removeAll(jingCaiList);
-                JSONObject jsonObject = new JSONObject(msg.msg);
-                JSONObject jsonObject2 = jsonObject.getJSONObject("model");
-                JSONArray JSONArray1 = jsonObject2.getJSONArray("list");
-                for (int i = 0; i < JSONArray1.length(); i++) {
-                    // Starts from a fresh, empty parcel, so each field read by the constructor
-                    // comes back null; the JSON values set below then overwrite them, except
-                    // itmeJcZan, which stays null.
-                    Parcel mParcel = Parcel.obtain();
-                    JingCaiData mJingCaiData = new JingCaiData(mParcel);
-                    JSONObject jsonObject1 = JSONArray1.getJSONObject(i);  //取数组中的对象
-                    mJingCaiData.itmeJcIoc = jsonObject1.getString("pic");
-                    mJingCaiData.itmeJcTuijian = jsonObject1.getString("nickname");
-                    // "forecasttext" and "rate" are nested objects whose shown value sits under
-                    // "Item2".
-                    JSONObject jsonObjectBili = jsonObject1.getJSONObject("forecasttext");
-                    mJingCaiData.itmeJcBili = jsonObjectBili.getString("Item2");
-                    JSONObject jsonObjectMingzhong = jsonObject1.getJSONObject("rate");
-                    mJingCaiData.itmeJcMingzhong = jsonObjectMingzhong.getString("Item2");
-                    mJingCaiData.itmeJcBicai = jsonObject1.getString("salepoint");
-                    mJingCaiData.url = jsonObject1.getString("link");
-                    jingCaiList.add(mJingCaiData);
-                }
+                parse(msg.msg, jingCaiList);
                 // Any missing key throws and lands in the catch; rows parsed before the failure
                 // stay in the list but the adapter is not notified of them.
                 mJingCaiDataLisAdapter.notifyDataSetChanged();
@@ -135,6 +115,34 @@ public class JingCaiActivity extends MajorActivity {
 
         }
     });
+
+    /**
+     * Adds the rows of a hot-prediction answer to jingCaiList; the home page reads the same answer.
+     */
+    static void parse(String json, List<JingCaiData> jingCaiList) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
+        JSONObject jsonObject2 = jsonObject.getJSONObject("model");
+        JSONArray JSONArray1 = jsonObject2.getJSONArray("list");
+        for (int i = 0; i < JSONArray1.length(); i++) {
+            // Starts from a fresh, empty parcel, so each field read by the constructor
+            // comes back null; the JSON values set below then overwrite them, except
+            // itmeJcZan, which stays null.
+            Parcel mParcel = Parcel.obtain();
+            JingCaiData mJingCaiData = new JingCaiData(mParcel);
+            JSONObject jsonObject1 = JSONArray1.getJSONObject(i);  //取数组中的对象
+            mJingCaiData.itmeJcIoc = jsonObject1.getString("pic");
+            mJingCaiData.itmeJcTuijian = jsonObject1.getString("nickname");
+            // "forecasttext" and "rate" are nested objects whose shown value sits under
+            // "Item2".
+            JSONObject jsonObjectBili = jsonObject1.getJSONObject("forecasttext");
+            mJingCaiData.itmeJcBili = jsonObjectBili.getString("Item2");
+            JSONObject jsonObjectMingzhong = jsonObject1.getJSONObject("rate");
+            mJingCaiData.itmeJcMingzhong = jsonObjectMingzhong.getString("Item2");
+            mJingCaiData.itmeJcBicai = jsonObject1.getString("salepoint");
+            mJingCaiData.url = jsonObject1.getString("link");
+            jingCaiList.add(mJingCaiData);
+        }
+    }
 
     @Override
     public void onResume() {

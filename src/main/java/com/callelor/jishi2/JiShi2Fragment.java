@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.jishi.JiShiFragment;
 import com.callelor.saicheng.StlAdapter;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -58,10 +59,10 @@ public class JiShi2Fragment extends Fragment {
         SFstlName.add("篮球");
         SFstlName.add("专栏");
         SFstlFragment.add(new JiShiFragment());
-        SFstlFragment.add(new WebFragment("https://vipc.cn/football"));
-        SFstlFragment.add(new WebFragment("https://vipc.cn/basketball"));
-        SFstlFragment.add(new WebFragment("https://vipc.cn/column"));
-        StlAdapter stlAdapter = new StlAdapter(getFragmentManager(), SFstlName, SFstlFragment);
+        SFstlFragment.add(new WebFragment(BaseRequest.host() + "/football"));
+        SFstlFragment.add(new WebFragment(BaseRequest.host() + "/basketball"));
+        SFstlFragment.add(new WebFragment(BaseRequest.host() + "/column"));
+        StlAdapter stlAdapter = new StlAdapter(getChildFragmentManager(), SFstlName, SFstlFragment);
         ViewPagerJs.setAdapter(stlAdapter);
         ViewPagerJs.setOffscreenPageLimit(1);//缓存页数
         SmartTabLayoutJs.setViewPager(ViewPagerJs);

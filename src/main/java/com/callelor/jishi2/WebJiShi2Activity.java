@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.urils.MajorActivity;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
@@ -111,7 +112,7 @@ public class WebJiShi2Activity extends MajorActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("22222222222222222222222", url);
-                if (url.equals("https://vipc.cn/football") || url.equals("https://vipc.cn/basketball") || url.equals("https://vipc.cn/column") || url.equals("https://vipc.cn/")) {
+                if (url.equals(BaseRequest.host() + "/football") || url.equals(BaseRequest.host() + "/basketball") || url.equals(BaseRequest.host() + "/column") || url.equals(BaseRequest.host() + "/")) {
                     finish();
                 } else {
                     Intent intent = new Intent(WebJiShi2Activity.this, WebJiShi2Activity.class);

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
 import com.callelor.urils.MajorActivity;
 
-import org.w3c.dom.Text;
+import android.widget.TextView;
 
 public class Text2Activity extends MajorActivity {
 
@@ -26,7 +26,7 @@ public class Text2Activity extends MajorActivity {
     ///topbar背景
     LinearLayout mLL_title;
 
-    Text LL_shengming_text;
+    TextView LL_shengming_text;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class Text2Activity extends MajorActivity {
         });
         // The title is set in code rather than read from the Intent.
         topbar.setTitle("用户声明");
-        LL_shengming_text.setTextContent(getResources().getString(R.string.app_yinsi));
+        LL_shengming_text.setText(getResources().getString(R.string.app_yinsi));
 
     }
 

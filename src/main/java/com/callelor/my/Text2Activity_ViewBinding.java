@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
 
-import org.w3c.dom.Text;
+import android.widget.TextView;
 
 public class Text2Activity_ViewBinding implements Unbinder {
   private Text2Activity target;
@@ -35,7 +35,7 @@ public class Text2Activity_ViewBinding implements Unbinder {
     // is missing or the cast fails.
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
     target.mLL_title = Utils.findRequiredViewAsType(source, R.id.title_page_LL_title, "field 'mLL_title'", LinearLayout.class);
-    target.LL_shengming_text = Utils.findRequiredViewAsType(source, R.id.LL_shengming_text, "field 'LL_shengming_text'", Text.class);
+    target.LL_shengming_text = Utils.findRequiredViewAsType(source, R.id.LL_shengming_text, "field 'LL_shengming_text'", TextView.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.conn.GetFootballInfoLive;
 import com.callelor.jishi.WebActivity2;
 import com.callelor.urils.http.MyCallback;
@@ -105,7 +106,7 @@ public class ListFragment extends Fragment {
                             mListData.dui_img_ke = object.optString("guestLogo");
                             // Builds the row's detail URL from matchId; an absent matchId gives an
                             // empty id.
-                            mListData.url = "https://vipc.cn/live/football/" + object.optString("matchId") + "#/gk";
+                            mListData.url = BaseRequest.host() + "/live/football/" + object.optString("matchId") + "#/gk";
                             mDataList.add(mListData);
                         }
                         mDataPageDataLisAdapter.notifyDataSetChanged();

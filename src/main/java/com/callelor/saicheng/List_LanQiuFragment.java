@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.conn.GetBasketballlInfoLive;
 import com.callelor.jishi.WebActivity2;
 import com.callelor.urils.http.MyCallback;
@@ -266,7 +267,7 @@ public class List_LanQiuFragment extends    Fragment {
                         u.dui_img_ke =model.optString("guestLogo");
                         // The page link is built from matchId; a missing matchId leaves an empty
                         // id segment in the path.
-                        u.url = "https://vipc.cn/live/basketball/"+model.optString("matchId")+"#/gk";
+                        u.url = BaseRequest.host() + "/live/basketball/"+model.optString("matchId")+"#/gk";
 
                         mdataList_lanqiu.add(u);
                     }
@@ -348,7 +349,7 @@ public class List_LanQiuFragment extends    Fragment {
                             u.dui_ke =model.optString("guest");
                             u.dui_img_zhu =model.optString("homeLogo");
                             u.dui_img_ke =model.optString("guestLogo");
-                            u.url = "https://vipc.cn/live/basketball/"+model.optString("matchId")+"#/gk";
+                            u.url = BaseRequest.host() + "/live/basketball/"+model.optString("matchId")+"#/gk";
 
                             mdataList_lanqiu.add(u);
                         }

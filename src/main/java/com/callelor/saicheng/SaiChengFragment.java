@@ -98,7 +98,7 @@ public class SaiChengFragment extends Fragment {
         SFstlFragment.add(new ListFragment(simpleDateFormat.format(calendar_3.getTime())));
 
 
-        StlAdapter adapter = new StlAdapter(getFragmentManager(),SFstlName,SFstlFragment);
+        StlAdapter adapter = new StlAdapter(getChildFragmentManager(),SFstlName,SFstlFragment);
         SFviewpager.setAdapter(adapter);
         // A limit of 2 keeps all three pages alive, so swiping never rebuilds them.
         SFviewpager.setOffscreenPageLimit(2);

@@ -109,7 +109,7 @@ public class SaiCheng_LanQiuFragment extends Fragment {
         SFstlFragment.add(new List_LanQiuFragment(simpleDateFormat.format(calendar_3.getTime()),data1));
 
 
-        StlAdapter adapter = new StlAdapter(getFragmentManager(),SFstlName,SFstlFragment);
+        StlAdapter adapter = new StlAdapter(getChildFragmentManager(),SFstlName,SFstlFragment);
         SFviewpager.setAdapter(adapter);
         // All three pages stay alive, so each one's own request runs on its own onResume.
         SFviewpager.setOffscreenPageLimit(2);

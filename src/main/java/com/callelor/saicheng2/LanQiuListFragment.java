@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.conn.GetFootballInfoLive;
 import com.callelor.jishi.WebActivity2;
 import com.callelor.saicheng.DataPageDataLisAdapter;
@@ -133,7 +134,7 @@ public class LanQiuListFragment extends Fragment {
                                     listData.dui_img_ke = json.optString("guestLogo");
                                     // Links to the football live page, unlike the basketball link
                                     // built in OkHttpClient.
-                                    listData.url = "https://vipc.cn/live/football/" + json.optString("matchId") + "#/gk";
+                                    listData.url = BaseRequest.host() + "/live/football/" + json.optString("matchId") + "#/gk";
                                     mDataList.add(listData);
                                 }
                                 mDataPageDataLisAdapter.notifyDataSetChanged();
@@ -232,11 +233,11 @@ public class LanQiuListFragment extends Fragment {
         String url="";
         //未完赛
         if(dataType.equals("1")){
-            url = "https://vipc.cn/i/live/basketball/date/"+dataTime+"/next";
+            url = BaseRequest.host() + "/i/live/basketball/date/"+dataTime+"/next";
         }
         //完赛
         if(dataType.equals("2")){
-            url = "https://vipc.cn/i/live/basketball/date/"+dataTime+"/prev";
+            url = BaseRequest.host() + "/i/live/basketball/date/"+dataTime+"/prev";
         }
         //获取内容
         Log.e("11111111111",url);
@@ -343,7 +344,7 @@ public class LanQiuListFragment extends Fragment {
                                          listData.dui_ke = json.optString("guest");
                                          listData.dui_img_zhu = json.optString("homeLogo");
                                          listData.dui_img_ke = json.optString("guestLogo");
-                                         listData.url = "https://vipc.cn/live/basketball/" + json.optString("matchId") + "#/gk";
+                                         listData.url = BaseRequest.host() + "/live/basketball/" + json.optString("matchId") + "#/gk";
                                          // mDataList is changed on the network thread while the
                                          // adapter reads it on the main thread; only
                                          // notifyDataSetChanged goes through the handler.

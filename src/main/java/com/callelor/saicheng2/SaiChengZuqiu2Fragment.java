@@ -92,7 +92,7 @@ public class SaiChengZuqiu2Fragment extends Fragment {
         SFstlFragment.add(new ZuQiuListFragment("1",dateFormat.format(new Date())));
         SFstlFragment.add(new ZuQiuListFragment("2",dateFormat.format(new Date())));
         //初始化标题
-        StlAdapter mStlAdapter = new StlAdapter(getFragmentManager(), SFstlName, SFstlFragment);
+        StlAdapter mStlAdapter = new StlAdapter(getChildFragmentManager(), SFstlName, SFstlFragment);
         //加载标题
         SFviewpager.setAdapter(mStlAdapter);
         //设置预缓存页数(如值为2,则是总共缓存2边,共3页,根据项目设置即可,默认为1)

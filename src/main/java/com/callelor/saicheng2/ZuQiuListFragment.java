@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.callelor.R;
+import com.callelor.urils.http.BaseRequest;
 import com.callelor.conn.GetFootballInfoLive;
 import com.callelor.jishi.WebActivity2;
 import com.callelor.saicheng.DataPageDataLisLanQiuAdapter;
@@ -167,9 +168,9 @@ public class ZuQiuListFragment extends Fragment {
         // Type "1" fetches the following days and "2" the previous days; any other value leaves
         // url empty, which OkHttp rejects as a request URL.
         if (dataType.equals("1")) {
-            url = "https://vipc.cn/i/live/football/date/" + dataTime + "/next";
+            url = BaseRequest.host() + "/i/live/football/date/" + dataTime + "/next";
         } else if (dataType.equals("2")) {
-            url = "https://vipc.cn/i/live/football/date/" + dataTime + "/prev";
+            url = BaseRequest.host() + "/i/live/football/date/" + dataTime + "/prev";
         }
         OkHttpClient(url);
     }
@@ -211,7 +212,7 @@ public class ZuQiuListFragment extends Fragment {
                             mScheduleData.dui_ke = modelObject.optString("guest");//客队名称
                             mScheduleData.dui_img_zhu = modelObject.optString("homeLogo");//主队logo
                             mScheduleData.dui_img_ke = modelObject.optString("guestLogo");//客队logo
-                            mScheduleData.url = "https://vipc.cn/live/football/" + modelObject.optString("matchId") + "#/gk";//url
+                            mScheduleData.url = BaseRequest.host() + "/live/football/" + modelObject.optString("matchId") + "#/gk";//url
 
                             mDataList.add(mScheduleData);
                         }
@@ -342,7 +343,7 @@ public class ZuQiuListFragment extends Fragment {
                                 mScheduleData.dui_ke = modelObject.optString("guest");//客队名称
                                 mScheduleData.dui_img_zhu = modelObject.optString("homeLogo");//主队logo
                                 mScheduleData.dui_img_ke = modelObject.optString("guestLogo");//客队logo
-                                mScheduleData.url = "https://vipc.cn/live/football/" + modelObject.optString("matchId") + "#/gk";//url
+                                mScheduleData.url = BaseRequest.host() + "/live/football/" + modelObject.optString("matchId") + "#/gk";//url
                                 // Appends without clearing, so a refresh only starts empty because
                                 // onRefresh cleared the list first.
                                 mDataList.add(mScheduleData);
