@@ -8,6 +8,7 @@ package com.callelor.server;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +52,9 @@ public class Launch {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
-    /** The texts a person sees, one line each, indented by depth. */
+    /** The texts a person sees on the screen, one line each. */
     private static void print(View view, StringBuilder out) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
         }
