@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class Launch {
         StandInServer server = new StandInServer(0);
         System.setProperty("callelor.host", server.url());
         try {
-            Activity activity = start();
+            Activity activity = start().get();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(30);
@@ -45,11 +46,11 @@ public class Launch {
     }
 
     /** Opens the activity that the manifest names as the launcher, as the phone's home screen would. */
-    static Activity start() throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> start() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        return Robolectric.buildActivity(launcher, intent).setup();
     }
 
     /** The texts a person sees on the screen, one line each. */
