@@ -1,0 +1,67 @@
+package com.callelor;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.callelor.jishi2.WebJiShi2Activity;
+import com.callelor.server.StandInServer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The site's pages: the 足球/篮球/专栏 tabs of 即时 and the link pages they open. */
+public class WebPagesTest extends AppTestBase {
+
+    /** Waits for the cleaned page and checks that the site's dress is gone and the app's name is in. */
+    private static String cleaned(WebView web) throws InterruptedException {
+        ShadowWebView shadow = shadowOf(web);
+        until(() -> shadow.getLastLoadDataWithBaseURL() != null);
+        String html = shadow.getLastLoadDataWithBaseURL().data;
+        assertFalse(html, html.contains("<header") || html.contains("<footer") || html.contains("<nav") || html.contains(StandInServer.SITE));
+        assertTrue(html, html.contains("Callelor"));
+        return html;
+    }
+
+    @Test
+    public void sectionTabsShowTheCleanedSiteAndOpenLinks() throws Exception {
+        Fragment screen = tab(launch().get(), 0);
+        String[] sections = {"/football", "/basketball", "/column"};
+        for (int i = 0; i < sections.length; i++) {
+            Fragment page = innerTab(screen, R.id.SmartTabLayout_js, R.id.ViewPager_js, i + 1);
+            WebView web = page.getView().findViewById(R.id.webPage);
+            assertTrue(cleaned(web).contains(sections[i] + " 栏目内容"));
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/column/1");
+            Intent intent = started();
+            assertEquals(WebJiShi2Activity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(server.url() + "/column/1", intent.getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void linkPageHidesTheBarOnColumnsAndClosesOnSectionLinks() throws Exception {
+        Fragment page = innerTab(tab(launch().get(), 0), R.id.SmartTabLayout_js, R.id.ViewPager_js, 3);
+        WebView section = page.getView().findViewById(R.id.webPage);
+        shadowOf(section).getWebViewClient().shouldOverrideUrlLoading(section, server.url() + "/column/1");
+        WebJiShi2Activity column = open(started());
+        assertEquals(View.GONE, column.findViewById(R.id.topbar).getVisibility());
+        WebView web = column.findViewById(R.id.webPage);
+        String html = cleaned(web);
+        assertTrue(html.contains("正文内容") && !html.contains("导航栏"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "/news/3");
+        assertFalse(column.isFinishing());
+        WebJiShi2Activity news = open(started());
+        assertEquals(server.url() + "/news/3", news.getIntent().getStringExtra("url"));
+        assertEquals(View.VISIBLE, news.findViewById(R.id.topbar).getVisibility());
+        WebView newsWeb = news.findViewById(R.id.webPage);
+        shadowOf(newsWeb).getWebViewClient().shouldOverrideUrlLoading(newsWeb, server.url() + "/football");
+        assertTrue(news.isFinishing());
+    }
+}
