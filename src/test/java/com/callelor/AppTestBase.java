@@ -52,6 +52,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what taps left queued (ButterKnife re-enables taps from the main thread).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("callelor.host");
     }
