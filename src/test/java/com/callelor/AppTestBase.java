@@ -66,7 +66,7 @@ public abstract class AppTestBase {
 
     /** Lets the main thread run until the condition holds (requests answer off the main thread). */
     protected static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);

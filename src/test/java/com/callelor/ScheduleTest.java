@@ -115,8 +115,11 @@ public class ScheduleTest extends AppTestBase {
     public void pagingPastTheLastDayKeepsTheList() throws Exception {
         Fragment upcoming = innerTab(tab(launch().get(), 1), R.id.SFviewpagertab, R.id.SFviewpager, 0);
         RecyclerView list = list(upcoming, R.id.dataList_lanqiu);
-        for (int day = 1; day <= 4; day++) {
+        int[] rows = {4, 5, 5, 5};
+        for (int day = 0; day < rows.length; day++) {
             pull(upcoming.getView().findViewById(R.id.refreshLayout_lanqiu), false);
+            int expected = rows[day];
+            until(() -> list.getChildCount() == expected);
             settle();
         }
         assertEquals(Arrays.asList("拜仁慕尼黑", "巴黎圣日耳曼", "利物浦", "马德里竞技", "勒沃库森"), column(list, R.id.dui_zhu_lanqiu));
