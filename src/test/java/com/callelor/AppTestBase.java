@@ -55,7 +55,6 @@ public abstract class AppTestBase {
         // Runs what taps left queued (ButterKnife re-enables taps from the main thread).
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        System.clearProperty("callelor.host");
     }
 
     protected ActivityController<? extends Activity> launch() throws Exception {
