@@ -32,6 +32,14 @@ public class HomeTest extends AppTestBase {
         return page((ViewPager) screen.getView().findViewById(R.id.ViewPager_js));
     }
 
+    /** Waits until the matches, the predictions and the news have all arrived. */
+    private static Fragment loaded(Fragment home) throws InterruptedException {
+        until(() -> !text(home, R.id.ls_zd_name_2).isEmpty()
+                && ((RecyclerView) home.getView().findViewById(R.id.RecyclerView_jingcai)).getChildCount() == 3
+                && ((RecyclerView) home.getView().findViewById(R.id.RecyclerView_xinwen)).getChildCount() == 4);
+        return home;
+    }
+
     private static String text(Fragment page, int id) {
         return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
@@ -48,21 +56,20 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homeShowsTodaysMatchesPredictionsAndNews() throws Exception {
-        Fragment home = home();
+        Fragment home = loaded(home());
         assertEquals(Arrays.asList("中超", "上海海港", "北京国安", "2 : 0"), Arrays.asList(text(home, R.id.ls_name_1),
                 text(home, R.id.ls_zd_name_1), text(home, R.id.ls_kd_name_1), text(home, R.id.ls_bs_1)));
         assertEquals(Arrays.asList("川崎前锋", "横滨水手", "1 : 3"), Arrays.asList(text(home, R.id.ls_zd_name_2),
                 text(home, R.id.ls_kd_name_2), text(home, R.id.ls_bs_2)));
         assertEquals(Arrays.asList("老马识途", "足球小诸葛", "篮坛观察员"),
                 column(home.getView().findViewById(R.id.RecyclerView_jingcai), R.id.itme_jc_tuijian));
-        RecyclerView news = home.getView().findViewById(R.id.RecyclerView_xinwen);
-        assertEquals(4, news.getChildCount());
-        assertEquals("国际米兰与尤文图斯战平，积分榜胶着", column(news, R.id.itme_xw_title).get(0));
+        assertEquals("国际米兰与尤文图斯战平，积分榜胶着",
+                column(home.getView().findViewById(R.id.RecyclerView_xinwen), R.id.itme_xw_title).get(0));
     }
 
     @Test
     public void homeTapsOpenTheirPages() throws Exception {
-        Fragment home = home();
+        Fragment home = loaded(home());
         View root = home.getView();
         String first = opens(root.findViewById(R.id.ls_click_1), WebActivity3.class);
         settle();
@@ -86,8 +93,7 @@ public class HomeTest extends AppTestBase {
         server = new StandInServer(0);
         System.setProperty("callelor.host", server.url());
         pull(home.getView().findViewById(R.id.refreshLayout), true);
-        until(() -> text(home, R.id.ls_zd_name_1).equals("上海海港"));
-        assertEquals(3, ((RecyclerView) home.getView().findViewById(R.id.RecyclerView_jingcai)).getChildCount());
+        assertEquals("上海海港", text(loaded(home), R.id.ls_zd_name_1));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ScheduleTest extends AppTestBase {
         assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("中超", "上海海港", "北京国安", "2", "0", "完场", "半场  1 : 0")));
         assertEquals(4, list.getChildCount());
         pull(today.getView().findViewById(R.id.refreshLayout), true);
-        until(() -> list.getChildCount() == 4);
+        until(() -> list.getAdapter().getItemCount() == 4);
         opensMatchPage(list.getChildAt(0), "football");
     }
 
