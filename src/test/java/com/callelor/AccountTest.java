@@ -12,6 +12,7 @@ import com.callelor.my.RegisterActivity;
 import com.callelor.my.Text2Activity;
 import com.callelor.my.TextActivity;
 import com.callelor.my.loginActivity;
+import com.callelor.server.StandInServer;
 import com.callelor.urils.MajorApplication;
 
 import java.util.Arrays;
@@ -186,13 +187,16 @@ public class AccountTest extends AppTestBase {
     public void profileFailureAfterTheTokenWasSaved() throws Exception {
         openMy();
         register("fan", "pw1", "注册成功，请登录");
-        settle();
+        StandInServer down = new StandInServer(0);
+        down.stop();
         loginActivity form = login();
-        submit(form, "fan", "pw1");
-        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20);
-        server.stop();
+        ((EditText) form.findViewById(R.id.userName)).setText("fan");
+        ((EditText) form.findViewById(R.id.passWord)).setText("pw1");
+        form.findViewById(R.id.tjTV).performClick();
+        // The log in is on its way to the server; the profile request that follows it finds none.
+        System.setProperty("callelor.host", down.url());
+        until(() -> !MajorApplication.mSharedPreferences.readToken().isEmpty());
         settle();
-        assertFalse(MajorApplication.mSharedPreferences.readToken().isEmpty());
         assertEquals("", MajorApplication.mSharedPreferences.readUserName());
         assertFalse(form.isFinishing());
     }
