@@ -2,7 +2,6 @@ package com.callelor.jishi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,7 +23,7 @@ import com.callelor.conn.GetFootballInfoLive;
 import com.callelor.conn.GetJingcaiInfo;
 import com.callelor.conn.GetXinwenInfo;
 import com.callelor.saicheng.ListData;
-import com.callelor.urils.http.BaseRequest;
+import com.callelor.saicheng.ListFragment;
 import com.callelor.urils.http.MyCallback;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -171,18 +170,7 @@ public class JiShiFragment extends Fragment {
                     if (items.getJSONObject(i).getString("date").equals(today)) {
                         JSONArray matches = items.getJSONObject(i).getJSONArray("matches");
                         for (int j = 0; j < matches.length() && mDataList.size() < 2; j++) {
-                            JSONObject object = matches.getJSONObject(j).getJSONObject("model");
-                            ListData mListData = new ListData(Parcel.obtain());
-                            mListData.liansai = object.optString("league");
-                            mListData.kaisaishijian = object.optString("matchTime");
-                            mListData.bifen_zhu = object.optString("homeScore");
-                            mListData.bifen_ke = object.optString("guestScore");
-                            mListData.dui_zhu = object.optString("home");
-                            mListData.dui_ke = object.optString("guest");
-                            mListData.dui_img_zhu = object.optString("homeLogo");
-                            mListData.dui_img_ke = object.optString("guestLogo");
-                            mListData.url = BaseRequest.host() + "/live/football/" + object.optString("matchId") + "#/gk";
-                            mDataList.add(mListData);
+                            mDataList.add(ListFragment.row(matches.getJSONObject(j).getJSONObject("model")));
                         }
                     }
                 }

@@ -88,26 +88,7 @@ public class ListFragment extends Fragment {
                         // value if no date matches.
                         pageCount = bisai.length();
                         for (int j = 0; j < bisai.length(); j++) {
-                            // A fresh Parcel is obtained only to satisfy the constructor; all
-                            // fields are then set from JSON.
-                            ListData mListData = new ListData(Parcel.obtain());
-                            JSONObject object = bisai.getJSONObject(j).getJSONObject("model");
-                            mListData.liansai = object.optString("league");
-                            mListData.kaisaishijian = object.optString("matchTime");
-                            mListData.bisaizhuangatai = object.optString("displayState");
-                            mListData.bisaizhuangatai2 = "半场" + "  " + object.optString("homeHalfScore") + " : " + object.optString("guestHalfScore");
-                            mListData.bifen_zhu = object.optString("homeScore");
-                            mListData.bifen_ke = object.optString("guestScore");
-                            mListData.bifen_bf_zhu = object.optString("homeHalfScore");
-                            mListData.bifen_bf_ke = object.optString("guestHalfScore");
-                            mListData.dui_zhu = object.optString("home");
-                            mListData.dui_ke = object.optString("guest");
-                            mListData.dui_img_zhu = object.optString("homeLogo");
-                            mListData.dui_img_ke = object.optString("guestLogo");
-                            // Builds the row's detail URL from matchId; an absent matchId gives an
-                            // empty id.
-                            mListData.url = BaseRequest.host() + "/live/football/" + object.optString("matchId") + "#/gk";
-                            mDataList.add(mListData);
+                            mDataList.add(row(bisai.getJSONObject(j).getJSONObject("model")));
                         }
                         mDataPageDataLisAdapter.notifyDataSetChanged();
                     }
@@ -136,6 +117,31 @@ public class ListFragment extends Fragment {
 
         }
     });
+
+    /**
+     * One row from a match's "model"; the home page reads its featured matches through it too.
+     */
+    public static ListData row(JSONObject object) {
+        // A fresh Parcel is obtained only to satisfy the constructor; all
+        // fields are then set from JSON.
+        ListData mListData = new ListData(Parcel.obtain());
+        mListData.liansai = object.optString("league");
+        mListData.kaisaishijian = object.optString("matchTime");
+        mListData.bisaizhuangatai = object.optString("displayState");
+        mListData.bisaizhuangatai2 = "半场" + "  " + object.optString("homeHalfScore") + " : " + object.optString("guestHalfScore");
+        mListData.bifen_zhu = object.optString("homeScore");
+        mListData.bifen_ke = object.optString("guestScore");
+        mListData.bifen_bf_zhu = object.optString("homeHalfScore");
+        mListData.bifen_bf_ke = object.optString("guestHalfScore");
+        mListData.dui_zhu = object.optString("home");
+        mListData.dui_ke = object.optString("guest");
+        mListData.dui_img_zhu = object.optString("homeLogo");
+        mListData.dui_img_ke = object.optString("guestLogo");
+        // Builds the row's detail URL from matchId; an absent matchId gives an
+        // empty id.
+        mListData.url = BaseRequest.host() + "/live/football/" + object.optString("matchId") + "#/gk";
+        return mListData;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
