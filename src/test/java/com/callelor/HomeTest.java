@@ -14,10 +14,14 @@ import com.callelor.jishi.WebActivity;
 import com.callelor.jishi.WebActivity3;
 import com.callelor.jishi.WebActivity_jiangcai;
 import com.callelor.server.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -112,5 +116,18 @@ public class HomeTest extends AppTestBase {
         assertTrue(prediction.getStringExtra("url").startsWith(server.url() + "/jingcai/"));
         assertEquals(prediction.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webPage)).getLastLoadedUrl());
         assertTrue(texts(page.findViewById(R.id.topbar)).contains("竞猜详情"));
+    }
+
+    /** An answer without its list empties the rows on show, so none is left that the list lost. */
+    @Test
+    public void brokenPredictionsAnswerEmptiesTheList() throws Exception {
+        home().getView().findViewById(R.id.js_ganuo).performClick();
+        ActivityController<JingCaiActivity> list = Robolectric.buildActivity(JingCaiActivity.class, started()).setup();
+        RecyclerView rows = list.get().findViewById(R.id.RecyclerView_jingcai);
+        until(() -> rows.getChildCount() == 3);
+        HttpServer broken = answering("{\"model\":{}}", new CountDownLatch(0));
+        list.pause().resume();
+        until(() -> rows.getChildCount() == 0);
+        broken.stop(0);
     }
 }

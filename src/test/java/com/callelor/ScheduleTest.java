@@ -1,5 +1,6 @@
 package com.callelor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.callelor.jishi.WebActivity2;
+import com.callelor.server.StandInServer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -140,5 +142,30 @@ public class ScheduleTest extends AppTestBase {
         pull(today.getView().findViewById(R.id.refreshLayout), false);
         settle();
         assertEquals(Arrays.asList("上海海港", "川崎前锋", "拜仁慕尼黑", "巴黎圣日耳曼"), column(byDay, R.id.dui_zhu));
+    }
+
+    /** A refresh that fails empties the rows on show and ends, so the next pull loads them again. */
+    @Test
+    public void failedRefreshEndsAndTheNextOneLoads() throws Exception {
+        Activity main = launch().get();
+        // main tab, inner tab strip, inner pager, inner tab, refresh layout, list
+        int[][] pages = {{3, R.id.SFviewpagertab, R.id.SFviewpager, 1, R.id.refreshLayout, R.id.dataList},
+                {4, R.id.SFviewpagertab_lanqiu, R.id.SFviewpager_lanqiu, 1, R.id.refreshLayout_lanqiu, R.id.dataList_lanqiu},
+                {1, R.id.SFviewpagertab, R.id.SFviewpager, 0, R.id.refreshLayout_lanqiu, R.id.dataList_lanqiu},
+                {2, R.id.SFviewpagertab_lanqiu, R.id.SFviewpager_lanqiu, 0, R.id.refreshLayout, R.id.dataList}};
+        for (int[] p : pages) {
+            Fragment page = innerTab(tab(main, p[0]), p[1], p[2], p[3]);
+            RecyclerView list = list(page, p[5]);
+            settle();
+            int rows = list.getChildCount();
+            server.stop();
+            pull(page.getView().findViewById(p[4]), true);
+            settle();
+            assertEquals(0, list.getChildCount());
+            server = new StandInServer(0);
+            System.setProperty("callelor.host", server.url());
+            pull(page.getView().findViewById(p[4]), true);
+            until(() -> list.getChildCount() == rows);
+        }
     }
 }

@@ -1,14 +1,26 @@
 package com.callelor;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.callelor.jishi2.JiShi2Fragment;
 import com.callelor.jishi2.WebJiShi2Activity;
+import com.callelor.server.Launch;
 import com.callelor.server.StandInServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +75,31 @@ public class WebPagesTest extends AppTestBase {
         WebView newsWeb = news.findViewById(R.id.webPage);
         shadowOf(newsWeb).getWebViewClient().shouldOverrideUrlLoading(newsWeb, server.url() + "/football");
         assertTrue(news.isFinishing());
+    }
+
+    /** A section page that arrives after the app was closed is shown to no one and breaks nothing. */
+    @Test
+    public void sectionPageArrivingAfterTheAppClosed() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer slow = answering("<html><body><p>" + StandInServer.SITE + "</p></body></html>", gate);
+        try {
+            ActivityController<? extends Activity> main = Launch.start();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = screen((MainActivity) main.get(), JiShi2Fragment.class)
+                    .getView().findViewById(R.id.ViewPager_js);
+            Fragment football = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+            until(() -> football.getView() != null);
+            WebView web = football.getView().findViewById(R.id.webPage);
+            main.pause().stop().destroy();
+            gate.countDown();
+            until(() -> !crashes.isEmpty() || shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            slow.stop(0);
+        }
     }
 }

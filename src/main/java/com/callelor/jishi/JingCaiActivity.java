@@ -100,12 +100,12 @@ public class JingCaiActivity extends MajorActivity {
                 // instead of adding to them.
                 jingCaiList.removeAll(jingCaiList);
                 parse(msg.msg, jingCaiList);
-                // Any missing key throws and lands in the catch; rows parsed before the failure
-                // stay in the list but the adapter is not notified of them.
-                mJingCaiDataLisAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // Any missing key throws and lands in the catch; rows parsed before the failure
+            // stay in the list, and the adapter is told of them either way.
+            mJingCaiDataLisAdapter.notifyDataSetChanged();
 
         }
 

@@ -54,6 +54,8 @@ public class JiShi2Fragment extends Fragment {
     public void initView() {
         titlePageLLTitle.setVisibility(View.GONE);
 
+        SFstlName.clear();
+        SFstlFragment.clear();
         SFstlName.add("要点");
         SFstlName.add("足球");
         SFstlName.add("篮球");
@@ -86,6 +88,7 @@ public class JiShi2Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 }

@@ -55,8 +55,20 @@ public class WebFragment extends Fragment {
         }
     };
 
+    public WebFragment() {
+    }
+
     public WebFragment(String url) {
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        url = getArguments().getString("url");
     }
 
     @Nullable
@@ -127,6 +139,7 @@ public class WebFragment extends Fragment {
 
 
     public void htmlData(String url) {
+        final String appName = getString(R.string.app_name);
         new Thread() {
             @Override
             public void run() {
@@ -148,8 +161,8 @@ public class WebFragment extends Fragment {
 
                     for (int i = 0; i < doc.select("body > script").size(); i++) {
                         int count = i + 1;
-                        if (doc.select("body > script:nth-child(" + count + ")").toString().indexOf("ctrl.vipc.cn/live-room.js") > -1) {
-                            doc.select("body > script:nth-child(" + count + ")").remove();
+                        if (doc.select("body > script:nth-of-type(" + count + ")").toString().indexOf("ctrl.vipc.cn/live-room.js") > -1) {
+                            doc.select("body > script:nth-of-type(" + count + ")").remove();
                         }
                     }
                     Log.e("qeqweqeq2222", String.valueOf(doc.html().toString().length()));
@@ -157,7 +170,7 @@ public class WebFragment extends Fragment {
                     String flightNum = doc.html().toString();
                     Pattern pat = Pattern.compile(regEx);
                     Matcher matcher = pat.matcher(flightNum);
-                    flightNum = matcher.replaceAll((String) getText(R.string.app_name));
+                    flightNum = matcher.replaceAll(appName);
 
 
                     data.putString("data", flightNum);

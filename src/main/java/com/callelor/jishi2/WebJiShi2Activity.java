@@ -153,8 +153,8 @@ public class WebJiShi2Activity extends MajorActivity {
 
                     for (int i = 0; i < doc.select("body > script").size(); i++) {
                         int count = i + 1;
-                        if (doc.select("body > script:nth-child(" + count + ")").toString().indexOf("ctrl.vipc.cn/live-room.js") > -1) {
-                            doc.select("body > script:nth-child(" + count + ")").remove();
+                        if (doc.select("body > script:nth-of-type(" + count + ")").toString().indexOf("ctrl.vipc.cn/live-room.js") > -1) {
+                            doc.select("body > script:nth-of-type(" + count + ")").remove();
                         }
                     }
                     Log.e("qeqweqeq2222", String.valueOf(doc.html().toString().length()));

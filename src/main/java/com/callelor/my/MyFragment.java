@@ -79,6 +79,7 @@ public class MyFragment extends Fragment {
             myUpdatePaw.setVisibility(View.VISIBLE);
         } else {
             DLtv.setText("登陆");
+            loginText.setText("登陆后查看账号信息");
             MyCloes.setVisibility(View.GONE);
             myUpdatePaw.setVisibility(View.GONE);
         }

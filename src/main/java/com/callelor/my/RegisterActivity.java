@@ -59,7 +59,7 @@ public class RegisterActivity extends MajorActivity {
 
         @Override
         public void onFail(String message) {
-
+            Toast.makeText(RegisterActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     });
 
@@ -80,7 +80,7 @@ public class RegisterActivity extends MajorActivity {
 
         @Override
         public void onFail(String message) {
-
+            Toast.makeText(RegisterActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     });
 

@@ -66,7 +66,7 @@ public class loginActivity extends MajorActivity {
 
         @Override
         public void onFail(String message) {
-
+            Toast.makeText(loginActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     });
 
@@ -85,7 +85,7 @@ public class loginActivity extends MajorActivity {
 
         @Override
         public void onFail(String message) {
-
+            Toast.makeText(loginActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     });
 

@@ -53,11 +53,23 @@ public class ListFragment extends Fragment {
     private String dataTime;
 
     /**
-     * Only a non-default constructor exists, so the system cannot recreate this fragment on its
-     * own after state loss.
+     * The system recreates this fragment through the empty constructor; onCreate then takes the
+     * date back from the arguments.
      */
+    public ListFragment() {
+    }
+
     public ListFragment(String Time) {
         this.dataTime = Time;
+        Bundle args = new Bundle();
+        args.putString("dataTime", Time);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataTime = getArguments().getString("dataTime");
     }
 
     /**
@@ -90,7 +102,6 @@ public class ListFragment extends Fragment {
                         for (int j = 0; j < bisai.length(); j++) {
                             mDataList.add(row(bisai.getJSONObject(j).getJSONObject("model")));
                         }
-                        mDataPageDataLisAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -98,6 +109,7 @@ public class ListFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mDataPageDataLisAdapter.notifyDataSetChanged();
             // pageNum 0 means a refresh or first load; otherwise this ends a load-more.
             if (pageNum == 0) {
                 refreshLayout.finishRefresh();
@@ -114,7 +126,11 @@ public class ListFragment extends Fragment {
 
         @Override
         public void onFail(String error) {
-
+            if (pageNum == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     });
 
@@ -189,6 +205,7 @@ public class ListFragment extends Fragment {
                 // The list is emptied before the request returns, so rows vanish until the
                 // response arrives.
                 mDataList.removeAll(mDataList);
+                mDataPageDataLisAdapter.notifyDataSetChanged();
                 mGetFootballInfoLive.execute();
             }
         });

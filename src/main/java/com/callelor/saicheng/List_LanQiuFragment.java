@@ -85,12 +85,30 @@ public class List_LanQiuFragment extends    Fragment {
 
 
     /**
+     * The system recreates this fragment through the empty constructor; onCreate then takes both
+     * values back from the arguments.
+     */
+    public List_LanQiuFragment() {
+    }
+
+    /**
      * dataTime must use the "yyyy-MM-dd" form, because rows are kept only where an item's "date"
      * equals it exactly.
      */
     public List_LanQiuFragment(String s,String data) {
         this.dataTime = s;
         this.data= data;
+        Bundle args = new Bundle();
+        args.putString("dataTime", s);
+        args.putString("data", data);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataTime = getArguments().getString("dataTime");
+        data = getArguments().getString("data");
     }
 
 
@@ -147,6 +165,7 @@ public class List_LanQiuFragment extends    Fragment {
                 pageNum = 0;
                 // Clears the shared list in place so the adapter keeps pointing at it.
                 mdataList_lanqiu.removeAll(mdataList_lanqiu);
+                mDataPageDataLisAdapter.notifyDataSetChanged();
 
                 mGetBasketballlInfoLive.execute();
 
@@ -277,14 +296,11 @@ public class List_LanQiuFragment extends    Fragment {
             }
 
 
-            mDataPageDataLisAdapter.notifyDataSetChanged();
-
-
-
         }catch (Exception e){
-            // A parse failure here leaves the list already cleared and the adapter not notified.
+            // A parse failure here leaves the list cleared or partly filled.
             e.printStackTrace();
         }
+        mDataPageDataLisAdapter.notifyDataSetChanged();
 
 
 
@@ -353,9 +369,6 @@ public class List_LanQiuFragment extends    Fragment {
 
                             mdataList_lanqiu.add(u);
                         }
-                        // Notified only inside a matching date, so when no date matches, the
-                        // cleared list is not redrawn.
-                        mDataPageDataLisAdapter.notifyDataSetChanged();
 
                     }
 
@@ -367,6 +380,7 @@ public class List_LanQiuFragment extends    Fragment {
             }catch (   Exception  e){
                 e.printStackTrace();
             }
+            mDataPageDataLisAdapter.notifyDataSetChanged();
 
 
 
@@ -393,7 +407,11 @@ public class List_LanQiuFragment extends    Fragment {
         @Override
         public void onFail(String error){
 
-
+            if (pageNum == 0){
+                refreshLayout_lanqiu.finishRefresh();
+            } else {
+                refreshLayout_lanqiu.finishLoadMore();
+            }
 
         }
     });

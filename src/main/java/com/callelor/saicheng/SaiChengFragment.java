@@ -87,6 +87,8 @@ public class SaiChengFragment extends Fragment {
         calendar_3.add(Calendar.DATE, 1);
 
 
+        SFstlName.clear();
+        SFstlFragment.clear();
         // Titles and fragments are added in the same order, so tab i shows the list for date i.
         SFstlName.add(simpleDateFormat.format(calendar_1.getTime()));
         SFstlName.add(simpleDateFormat.format(calendar_2.getTime()));
@@ -117,6 +119,7 @@ public class SaiChengFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 }

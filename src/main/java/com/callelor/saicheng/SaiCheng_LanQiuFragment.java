@@ -98,6 +98,8 @@ public class SaiCheng_LanQiuFragment extends Fragment {
         calendar_3.add(Calendar.DATE, 1);
 
 
+        SFstlName.clear();
+        SFstlFragment.clear();
         SFstlName.add(simpleDateFormat.format(calendar_1.getTime()));
         SFstlName.add(simpleDateFormat.format(calendar_2.getTime()));
         SFstlName.add(simpleDateFormat.format(calendar_3.getTime()));
@@ -128,6 +130,7 @@ public class SaiCheng_LanQiuFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 

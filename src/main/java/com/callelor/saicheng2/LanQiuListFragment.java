@@ -57,12 +57,26 @@ public class LanQiuListFragment extends Fragment {
     private String dataTime;//yyyy-MM-dd
 
     /**
-     * Only this constructor exists, so the arguments are not kept in a Bundle and are not restored
-     * if the system recreates the fragment.
+     * The system recreates the fragment through this one; onCreate then takes both values back
+     * from the arguments.
      */
+    public LanQiuListFragment() {
+    }
+
     public LanQiuListFragment(String dataType, String dataTime) {
         this.dataType = dataType;
         this.dataTime = dataTime;
+        Bundle args = new Bundle();
+        args.putString("dataType", dataType);
+        args.putString("dataTime", dataTime);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataType = getArguments().getString("dataType");
+        dataTime = getArguments().getString("dataTime");
     }
 
     public View view;
@@ -207,6 +221,7 @@ public class LanQiuListFragment extends Fragment {
                 // load-more footer.
                 pageNum = 0;
                 mDataList.removeAll(mDataList);
+                mDataPageDataLisAdapter.notifyDataSetChanged();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 // A pull to refresh goes back to today whatever day paging had reached.
                 dataTime = dateFormat.format(new Date());
@@ -274,8 +289,8 @@ public class LanQiuListFragment extends Fragment {
     }
 
     /**
-     * Runs one GET and appends every match in the response to mDataList on an OkHttp background
-     * thread, then moves dataTime one day on for the next page.
+     * Runs one GET on an OkHttp background thread; handlerAdapter2 then appends the matches to
+     * mDataList and moves dataTime one day on for the next page, on the main thread.
      */
     public void OkHttpClient(String urlList) {
 
@@ -298,6 +313,11 @@ public class LanQiuListFragment extends Fragment {
         call.enqueue(new okhttp3.Callback() {
                          @Override
                          public void onFailure(Call call, IOException e) {
+                             if (pageNum == 0) {
+                                 refreshLayout.finishRefresh();
+                             } else {
+                                 refreshLayout.finishLoadMore();
+                             }
                          }
 
                          //请求网络成功了 但是无法确定数据是正确
@@ -310,9 +330,11 @@ public class LanQiuListFragment extends Fragment {
                                  JSONObject jb = new JSONObject(responseBody);
                                  //获取数据，此处获取JSONArray
                                  JSONArray datas = jb.getJSONArray("items");
+                                 String day = dataTime;
                                  for (int j = 0; j < datas.length(); j++) {
                                      //获取items下的真实数据内容
                                      JSONArray matches = datas.getJSONObject(j).getJSONArray("matches");
+                                     List<ListData> rows = new ArrayList<>();
                                      for (int s = 0; s < matches.length(); s++) {
                                          Parcel parcel = Parcel.obtain();
                                          //创建对象
@@ -345,27 +367,28 @@ public class LanQiuListFragment extends Fragment {
                                          listData.dui_img_zhu = json.optString("homeLogo");
                                          listData.dui_img_ke = json.optString("guestLogo");
                                          listData.url = BaseRequest.host() + "/live/basketball/" + json.optString("matchId") + "#/gk";
-                                         // mDataList is changed on the network thread while the
-                                         // adapter reads it on the main thread; only
-                                         // notifyDataSetChanged goes through the handler.
-                                         mDataList.add(listData);
+                                         // The rows and the next day go to the main thread with the
+                                         // handler's message, since the adapter reads them there.
+                                         rows.add(listData);
                                          //获取完赛或未完赛的同一天的其他信息
                                          String[]asd =json.optString("matchTime").split(" ");
-                                         dataTime = asd[0];
+                                         day = asd[0];
                                      }
                                      //重新获取另一天
                                      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                                      //获取时间
                                      Calendar calendar = Calendar.getInstance();
-                                     calendar.setTime(dateFormat.parse(dataTime));
+                                     calendar.setTime(dateFormat.parse(day));
                                      //设置天数
                                      calendar.add(calendar.DATE, dataType.equals("1")?1:-1);
                                      Date time = calendar.getTime();
                                      //获取返回数据
-                                     dataTime = dateFormat.format(time);
+                                     day = dateFormat.format(time);
                                      //刷新适配器
                                      Message message = handlerAdapter2.obtainMessage();
                                      message.what =1;
+                                     message.obj = rows;
+                                     message.getData().putString("dataTime", day);
                                      handlerAdapter2.sendMessage(message);
                                  }
 
@@ -377,9 +400,9 @@ public class LanQiuListFragment extends Fragment {
                                          refreshLayout.finishLoadMore();
                                  }
                              } catch (Exception e) {
-                                 // A parse error also skips closing the indicator, so the refresh
-                                 // or load-more animation keeps running.
+                                 // A parse error closes the indicator as a failed request does.
                                  e.printStackTrace();
+                                 onFailure(call, new IOException(e));
                              }
                          }
                      }
@@ -389,6 +412,8 @@ public class LanQiuListFragment extends Fragment {
     Handler handlerAdapter2 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            mDataList.addAll((List<ListData>) msg.obj);
+            dataTime = msg.getData().getString("dataTime");
             mDataPageDataLisAdapter.notifyDataSetChanged();
         }
 

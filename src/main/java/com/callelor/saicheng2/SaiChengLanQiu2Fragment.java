@@ -83,6 +83,8 @@ public class SaiChengLanQiu2Fragment extends Fragment {
         LL_title.setVisibility(View.GONE);
         //滚动
         //添加两个滚动标题和对应活动页面
+        SFstlName.clear();
+        SFstlFragment.clear();
         SFstlName.add("最新");
         SFstlName.add("完赛");
         // Tab order must match SFstlName: index 0 upcoming ("1"), index 1 finished ("2").
@@ -103,6 +105,7 @@ public class SaiChengLanQiu2Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
     public void dataView(){

@@ -85,6 +85,8 @@ public class SaiChengZuqiu2Fragment extends Fragment {
         LL_title.setVisibility(View.GONE);
         //滚动
         //添加两个滚动标题和对应活动页面
+        SFstlName.clear();
+        SFstlFragment.clear();
         SFstlName.add("最新");
         SFstlName.add("完赛");
         // Index 0 is upcoming ("1") and index 1 finished ("2"); this order must match the titles
@@ -108,6 +110,7 @@ public class SaiChengZuqiu2Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
     public void dataView(){

@@ -55,8 +55,8 @@ public class ZuQiuListFragment extends Fragment {
      */
     private DataPageDataLisLanQiuAdapter mDataPageDataLisAdapter;
     /**
-     * Shared by the adapter and both loaders; the OkHttp callback appends to it off the main
-     * thread, and the adapter is only told later through handlerAdapter.
+     * Shared by the adapter and both loaders; the OkHttp callback hands its rows to handlerAdapter,
+     * which appends them on the main thread and tells the adapter.
      */
     private List<LanqiuListData> mDataList = new ArrayList<>();
     private String dataType;
@@ -80,12 +80,29 @@ public class ZuQiuListFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
-     * Takes arguments directly, so the fragment cannot be recreated by the framework from its
-     * empty constructor; dataType must be non-null, as dataView calls equals on it.
+     * The framework recreates the fragment through this one; onCreate then takes both values back
+     * from the arguments.
+     */
+    public ZuQiuListFragment() {
+    }
+
+    /**
+     * dataType must be non-null, as dataView calls equals on it.
      */
     public ZuQiuListFragment(String dataType, String dataTime) {
         this.dataType = dataType;
         this.dataTime = dataTime;
+        Bundle args = new Bundle();
+        args.putString("dataType", dataType);
+        args.putString("dataTime", dataTime);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataType = getArguments().getString("dataType");
+        dataTime = getArguments().getString("dataTime");
     }
 
     @Override
@@ -141,6 +158,7 @@ public class ZuQiuListFragment extends Fragment {
                 // Clears in place instead of replacing the list, because the adapter keeps a
                 // reference to this same list object.
                 mDataList.removeAll(mDataList);
+                mDataPageDataLisAdapter.notifyDataSetChanged();
                 // A new formatter per call; SimpleDateFormat is not thread-safe, so sharing one
                 // would need care.
                 SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
@@ -247,8 +265,8 @@ public class ZuQiuListFragment extends Fragment {
 
             @Override
             public void onItemClick(View view, int position) {
-                // position comes from the adapter; it must stay within mDataList, which the
-                // background loader may be growing at that moment.
+                // position comes from the adapter and indexes mDataList, which changes only on the
+                // main thread.
                 Log.e("点击", String.valueOf(position) + mDataList.get(position).url);
                 Intent guideIntent = new Intent(getContext(), WebActivity2.class);
                 guideIntent.putExtra("url", mDataList.get(position).url);
@@ -271,6 +289,7 @@ public class ZuQiuListFragment extends Fragment {
     Handler handlerAdapter = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            mDataList.addAll((List<LanqiuListData>) msg.obj);
             mDataPageDataLisAdapter.notifyDataSetChanged();//通知adapter更新数据
         }
     };
@@ -291,7 +310,11 @@ public class ZuQiuListFragment extends Fragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (pageNum == 0) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -310,6 +333,7 @@ public class ZuQiuListFragment extends Fragment {
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject itemsObject = items.getJSONObject(i);
                         JSONArray matches = itemsObject.getJSONArray("matches");
+                        List<LanqiuListData> rows = new ArrayList<>();
                         for (int l = 0; l < matches.length(); l++) {
                             Parcel mParcel = Parcel.obtain();
                             LanqiuListData mScheduleData = new LanqiuListData(mParcel);
@@ -346,14 +370,15 @@ public class ZuQiuListFragment extends Fragment {
                                 mScheduleData.url = BaseRequest.host() + "/live/football/" + modelObject.optString("matchId") + "#/gk";//url
                                 // Appends without clearing, so a refresh only starts empty because
                                 // onRefresh cleared the list first.
-                                mDataList.add(mScheduleData);
+                                rows.add(mScheduleData);
                             }
                         }
 
-                        // One notify per items entry, posted to the main thread because the list
-                        // was changed here in the background.
+                        // One message per items entry: the rows go to the main thread, where the
+                        // adapter reads the list.
                         Message msg = handlerAdapter.obtainMessage();
                         msg.what = 0x01;
+                        msg.obj = rows;
                         handlerAdapter.sendMessage(msg);
                     }
 
@@ -367,6 +392,7 @@ public class ZuQiuListFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, new IOException(e));
                 }
 
             }
