@@ -25,9 +25,9 @@ public class JiShiFragment_ViewBinding implements Unbinder {
      * Click targets are kept so unbind can detach their listeners; without that the views would
      * keep the fragment reachable.
      */
-    private View view2131230990;
-    private View view2131230991;
-    private View view2131230965;
+    private View lsClick1View;
+    private View lsClick2View;
+    private View jsGanuoView;
 
     @UiThread
     public JiShiFragment_ViewBinding(final JiShiFragment target, View source) {
@@ -57,7 +57,7 @@ public class JiShiFragment_ViewBinding implements Unbinder {
         // All three click targets route to the same target.onClick, which must tell them apart by
         // the passed view's id.
         view = Utils.findRequiredView(source, R.id.ls_click_1, "method 'onClick'");
-        view2131230990 = view;
+        lsClick1View = view;
         // The debouncing listener drops rapid repeat taps, so a double tap triggers onClick only
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class JiShiFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ls_click_2, "method 'onClick'");
-        view2131230991 = view;
+        lsClick2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -75,7 +75,7 @@ public class JiShiFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.js_ganuo, "method 'onClick'");
-        view2131230965 = view;
+        jsGanuoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -113,11 +113,11 @@ public class JiShiFragment_ViewBinding implements Unbinder {
 
         // Listeners are detached before the references are dropped, since the anonymous listeners
         // capture the fragment.
-        view2131230990.setOnClickListener(null);
-        view2131230990 = null;
-        view2131230991.setOnClickListener(null);
-        view2131230991 = null;
-        view2131230965.setOnClickListener(null);
-        view2131230965 = null;
+        lsClick1View.setOnClickListener(null);
+        lsClick1View = null;
+        lsClick2View.setOnClickListener(null);
+        lsClick2View = null;
+        jsGanuoView.setOnClickListener(null);
+        jsGanuoView = null;
     }
 }

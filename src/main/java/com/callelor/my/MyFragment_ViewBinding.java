@@ -61,8 +61,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     // view so onClick can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.MyCloes, "field 'MyCloes' and method 'onClick'");
@@ -70,8 +70,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myClosesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.myUpdatePaw, "field 'myUpdatePaw' and method 'onClick'");
@@ -79,8 +79,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myUpdatePawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // This view and the three after it are click-only: they are wired to onClick but not stored on
@@ -89,32 +89,32 @@ public class MyFragment_ViewBinding implements Unbinder {
     myUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.myAbout, "method 'onClick'");
     myAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.myYinsi, "method 'onClick'");
     myYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.myYonghu, "method 'onClick'");
     myYonghuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -50,8 +50,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     tjTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }
