@@ -38,8 +38,7 @@ public class DataPageDataLisAdapter extends RecyclerView.Adapter<DataPageDataLis
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_data_list, null);
         // Rescales the inflated row for the screen before the holder looks up its views.
         ScreenAdapterTools.getInstance().loadView(v);
-        ViewHolder holder_1 = new ViewHolder(parent.getContext(), v);
-        return holder_1;
+        return new ViewHolder(parent.getContext(), v);
     }
 
     @Override
@@ -101,16 +100,16 @@ public class DataPageDataLisAdapter extends RecyclerView.Adapter<DataPageDataLis
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);
-            liansai = (TextView) itemView.findViewById(R.id.liansai);
-            kaisaishijian = (TextView) itemView.findViewById(R.id.kaisaishijian);
-            bisaizhuangatai = (TextView) itemView.findViewById(R.id.bisaizhuangatai);
-            bisaizhuangatai2 = (TextView) itemView.findViewById(R.id.bisaizhuangatai2);
-            bifen_zhu = (TextView) itemView.findViewById(R.id.bifen_zhu);
-            bifen_ke = (TextView) itemView.findViewById(R.id.bifen_ke);
-            dui_zhu = (TextView) itemView.findViewById(R.id.dui_zhu);
-            dui_ke = (TextView) itemView.findViewById(R.id.dui_ke);
-            dui_img_zhu = (ImageView) itemView.findViewById(R.id.dui_img_zhu);
-            dui_img_ke = (ImageView) itemView.findViewById(R.id.dui_img_ke);
+            liansai = itemView.findViewById(R.id.liansai);
+            kaisaishijian = itemView.findViewById(R.id.kaisaishijian);
+            bisaizhuangatai = itemView.findViewById(R.id.bisaizhuangatai);
+            bisaizhuangatai2 = itemView.findViewById(R.id.bisaizhuangatai2);
+            bifen_zhu = itemView.findViewById(R.id.bifen_zhu);
+            bifen_ke = itemView.findViewById(R.id.bifen_ke);
+            dui_zhu = itemView.findViewById(R.id.dui_zhu);
+            dui_ke = itemView.findViewById(R.id.dui_ke);
+            dui_img_zhu = itemView.findViewById(R.id.dui_img_zhu);
+            dui_img_ke = itemView.findViewById(R.id.dui_img_ke);
             this.context = context;
         }
 
@@ -118,17 +117,17 @@ public class DataPageDataLisAdapter extends RecyclerView.Adapter<DataPageDataLis
          * Logo fields are passed to Glide as they stand, so whatever Glide accepts as a load
          * source works here.
          */
-        public void setData(ListData string) {
-            liansai.setText(string.liansai);
-            kaisaishijian.setText(string.kaisaishijian);
-            bisaizhuangatai.setText(string.bisaizhuangatai);
-            bisaizhuangatai2.setText(string.bisaizhuangatai2);
-            bifen_zhu.setText(string.bifen_zhu);
-            bifen_ke.setText(string.bifen_ke);
-            dui_zhu.setText(string.dui_zhu);
-            dui_ke.setText(string.dui_ke);
-            Glide.with(context).load(string.dui_img_zhu).into(dui_img_zhu);
-            Glide.with(context).load(string.dui_img_ke).into(dui_img_ke);
+        public void setData(ListData data) {
+            liansai.setText(data.liansai);
+            kaisaishijian.setText(data.kaisaishijian);
+            bisaizhuangatai.setText(data.bisaizhuangatai);
+            bisaizhuangatai2.setText(data.bisaizhuangatai2);
+            bifen_zhu.setText(data.bifen_zhu);
+            bifen_ke.setText(data.bifen_ke);
+            dui_zhu.setText(data.dui_zhu);
+            dui_ke.setText(data.dui_ke);
+            Glide.with(context).load(data.dui_img_zhu).into(dui_img_zhu);
+            Glide.with(context).load(data.dui_img_ke).into(dui_img_ke);
         }
     }
 }

@@ -39,8 +39,7 @@ public class DataPageDataLisLanQiuAdapter extends RecyclerView.Adapter<DataPageD
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_data_list_lanqiu, null);
         // Rescales the inflated row for the screen before the holder looks up its views.
         ScreenAdapterTools.getInstance().loadView(v);
-        ViewHolder holder_1 = new ViewHolder(parent.getContext(), v);
-        return holder_1;
+        return new ViewHolder(parent.getContext(), v);
     }
 
     @Override
@@ -101,33 +100,33 @@ public class DataPageDataLisLanQiuAdapter extends RecyclerView.Adapter<DataPageD
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);
-            liansai = (TextView) itemView.findViewById(R.id.liansai_lanqiu);
-            kaisaishijian = (TextView) itemView.findViewById(R.id.kaisaishijian_lanqiu);
-            bisaizhuangatai = (TextView) itemView.findViewById(R.id.bisaizhuangatai_lanqiu);
-            bisaizhuangatai2 = (TextView) itemView.findViewById(R.id.bisaizhuangatai2_lanqiu);
-            bifen_zhu = (TextView) itemView.findViewById(R.id.bifen_zhu_lanqiu);
-            bifen_ke = (TextView) itemView.findViewById(R.id.bifen_ke_lanqiu);
-            dui_zhu = (TextView) itemView.findViewById(R.id.dui_zhu_lanqiu);
-            dui_ke = (TextView) itemView.findViewById(R.id.dui_ke_lanqiu);
-            dui_img_zhu = (ImageView) itemView.findViewById(R.id.dui_img_zhu_lanqiu);
-            dui_img_ke = (ImageView) itemView.findViewById(R.id.dui_img_ke_lanqiu);
+            liansai = itemView.findViewById(R.id.liansai_lanqiu);
+            kaisaishijian = itemView.findViewById(R.id.kaisaishijian_lanqiu);
+            bisaizhuangatai = itemView.findViewById(R.id.bisaizhuangatai_lanqiu);
+            bisaizhuangatai2 = itemView.findViewById(R.id.bisaizhuangatai2_lanqiu);
+            bifen_zhu = itemView.findViewById(R.id.bifen_zhu_lanqiu);
+            bifen_ke = itemView.findViewById(R.id.bifen_ke_lanqiu);
+            dui_zhu = itemView.findViewById(R.id.dui_zhu_lanqiu);
+            dui_ke = itemView.findViewById(R.id.dui_ke_lanqiu);
+            dui_img_zhu = itemView.findViewById(R.id.dui_img_zhu_lanqiu);
+            dui_img_ke = itemView.findViewById(R.id.dui_img_ke_lanqiu);
             this.context = context;
         }
 
         /**
          * Glide loads each logo field as given; both images load through the holder's context.
          */
-        public void setData(LanqiuListData string) {
-            liansai.setText(string.liansai);
-            kaisaishijian.setText(string.kaisaishijian);
-            bisaizhuangatai.setText(string.bisaizhuangatai);
-            bisaizhuangatai2.setText(string.bisaizhuangatai2);
-            bifen_zhu.setText(string.bifen_zhu);
-            bifen_ke.setText(string.bifen_ke);
-            dui_zhu.setText(string.dui_zhu);
-            dui_ke.setText(string.dui_ke);
-            Glide.with(context).load(string.dui_img_zhu).into(dui_img_zhu);
-            Glide.with(context).load(string.dui_img_ke).into(dui_img_ke);
+        public void setData(LanqiuListData data) {
+            liansai.setText(data.liansai);
+            kaisaishijian.setText(data.kaisaishijian);
+            bisaizhuangatai.setText(data.bisaizhuangatai);
+            bisaizhuangatai2.setText(data.bisaizhuangatai2);
+            bifen_zhu.setText(data.bifen_zhu);
+            bifen_ke.setText(data.bifen_ke);
+            dui_zhu.setText(data.dui_zhu);
+            dui_ke.setText(data.dui_ke);
+            Glide.with(context).load(data.dui_img_zhu).into(dui_img_zhu);
+            Glide.with(context).load(data.dui_img_ke).into(dui_img_ke);
         }
     }
 }

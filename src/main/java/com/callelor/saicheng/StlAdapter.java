@@ -61,9 +61,9 @@ public class StlAdapter extends BaseFragmentPagerAdapter {
     public void notifyChangeWithoutPosition(int position) {
         // valueAt takes an index into tags, not a key; afterwards only that one tag stays, so
         // every other page is rebuilt.
-        String fragment = tags.valueAt(position);
+        String tag = tags.valueAt(position);
         tags.clear();
-        tags.put(position, fragment);
+        tags.put(position, tag);
         notifyDataSetChanged();
     }
 }
