@@ -121,25 +121,25 @@ public class JingCaiActivity extends MajorActivity {
      */
     static void parse(String json, List<JingCaiData> jingCaiList) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject jsonObject2 = jsonObject.getJSONObject("model");
-        JSONArray JSONArray1 = jsonObject2.getJSONArray("list");
-        for (int i = 0; i < JSONArray1.length(); i++) {
+        JSONObject model = jsonObject.getJSONObject("model");
+        JSONArray list = model.getJSONArray("list");
+        for (int i = 0; i < list.length(); i++) {
             // Starts from a fresh, empty parcel, so each field read by the constructor
             // comes back null; the JSON values set below then overwrite them, except
             // itmeJcZan, which stays null.
             Parcel mParcel = Parcel.obtain();
             JingCaiData mJingCaiData = new JingCaiData(mParcel);
-            JSONObject jsonObject1 = JSONArray1.getJSONObject(i);  //取数组中的对象
-            mJingCaiData.itmeJcIoc = jsonObject1.getString("pic");
-            mJingCaiData.itmeJcTuijian = jsonObject1.getString("nickname");
+            JSONObject item = list.getJSONObject(i);  //取数组中的对象
+            mJingCaiData.itmeJcIoc = item.getString("pic");
+            mJingCaiData.itmeJcTuijian = item.getString("nickname");
             // "forecasttext" and "rate" are nested objects whose shown value sits under
             // "Item2".
-            JSONObject jsonObjectBili = jsonObject1.getJSONObject("forecasttext");
+            JSONObject jsonObjectBili = item.getJSONObject("forecasttext");
             mJingCaiData.itmeJcBili = jsonObjectBili.getString("Item2");
-            JSONObject jsonObjectMingzhong = jsonObject1.getJSONObject("rate");
+            JSONObject jsonObjectMingzhong = item.getJSONObject("rate");
             mJingCaiData.itmeJcMingzhong = jsonObjectMingzhong.getString("Item2");
-            mJingCaiData.itmeJcBicai = jsonObject1.getString("salepoint");
-            mJingCaiData.url = jsonObject1.getString("link");
+            mJingCaiData.itmeJcBicai = item.getString("salepoint");
+            mJingCaiData.url = item.getString("link");
             jingCaiList.add(mJingCaiData);
         }
     }

@@ -148,7 +148,7 @@ public class WebFragment extends Fragment {
                     Message msg = handler.obtainMessage();
                     Bundle data = new Bundle();
                     Document doc = Jsoup.connect(url).timeout(3000).get();
-                    Log.e("qeqweqeq1111", String.valueOf(doc.html().toString().length()));
+                    Log.e("qeqweqeq1111", String.valueOf(doc.html().length()));
                     doc.select("body > header").remove();
                     doc.select("body > footer").remove();
                     doc.select("body > div.vWrap > nav").remove();
@@ -165,15 +165,15 @@ public class WebFragment extends Fragment {
                             doc.select("body > script:nth-of-type(" + count + ")").remove();
                         }
                     }
-                    Log.e("qeqweqeq2222", String.valueOf(doc.html().toString().length()));
+                    Log.e("qeqweqeq2222", String.valueOf(doc.html().length()));
                     String regEx = "\u552f\u5f69"; // 替换为应用名称
-                    String flightNum = doc.html().toString();
+                    String html = doc.html();
                     Pattern pat = Pattern.compile(regEx);
-                    Matcher matcher = pat.matcher(flightNum);
-                    flightNum = matcher.replaceAll(appName);
+                    Matcher matcher = pat.matcher(html);
+                    html = matcher.replaceAll(appName);
 
 
-                    data.putString("data", flightNum);
+                    data.putString("data", html);
                     data.putString("url", url);
                     msg.setData(data);
                     msg.what = 1;

@@ -25,7 +25,6 @@ import com.callelor.jishi.WebActivity2;
 import com.callelor.urils.http.MyCallback;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,19 +82,17 @@ public class ListFragment extends Fragment {
             try {
                 JSONObject jsonObject = null;
                 Log.e("111111111111111111111", "111111111111111111");
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 jsonObject = new JSONObject(data);
-                JSONArray matches = jsonObject.getJSONArray("items");
+                JSONArray items = jsonObject.getJSONArray("items");
                 // The list is cleared before parsing, so every response replaces the rows rather
                 // than adding to them, even on load more.
                 mDataList.removeAll(mDataList);
 
-                for (int i = 0; i < matches.length(); i++) {
-                    JSONObject jsonObject1 = matches.getJSONObject(i);
-                    String Time = jsonObject1.getString("date");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    String Time = item.getString("date");
                     if (Time.equals(dataTime)) {
-                        JSONArray bisai = jsonObject1.getJSONArray("matches");
+                        JSONArray bisai = item.getJSONArray("matches");
                         // Holds the match count for the last matching date; it stays at its old
                         // value if no date matches.
                         pageCount = bisai.length();

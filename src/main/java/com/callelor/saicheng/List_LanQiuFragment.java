@@ -25,7 +25,6 @@ import com.callelor.jishi.WebActivity2;
 import com.callelor.urils.http.MyCallback;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,11 +94,11 @@ public class List_LanQiuFragment extends    Fragment {
      * dataTime must use the "yyyy-MM-dd" form, because rows are kept only where an item's "date"
      * equals it exactly.
      */
-    public List_LanQiuFragment(String s,String data) {
-        this.dataTime = s;
+    public List_LanQiuFragment(String dataTime,String data) {
+        this.dataTime = dataTime;
         this.data= data;
         Bundle args = new Bundle();
-        args.putString("dataTime", s);
+        args.putString("dataTime", dataTime);
         args.putString("data", data);
         setArguments(args);
     }
@@ -316,7 +315,7 @@ public class List_LanQiuFragment extends    Fragment {
         @Override
         public void onSuccess(GetBasketballlInfoLive.Info data){
 
-            String mdQ = data.msg;
+            String msg = data.msg;
 
 
 
@@ -325,11 +324,9 @@ public class List_LanQiuFragment extends    Fragment {
                 Log.e("111111111111111111111","111111111111111111");
 
 
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat( "yyyy-MM-dd");
-                SimpleDateFormat  simpleDateFormat0 = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss");
 
 
-                JSONArray items = new JSONObject(mdQ).getJSONArray("items");
+                JSONArray items = new JSONObject(msg).getJSONArray("items");
 
 
 

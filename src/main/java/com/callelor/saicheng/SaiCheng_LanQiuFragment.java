@@ -141,7 +141,7 @@ public class SaiCheng_LanQiuFragment extends Fragment {
         @Override
         public void onSuccess(GetBasketballlInfoLive.Info data){
 
-            String mdQ = data.msg;
+            String msg = data.msg;
 
 
 
@@ -151,11 +151,9 @@ public class SaiCheng_LanQiuFragment extends Fragment {
 
                 // Sleeps 1000 ms on whatever thread calls onSuccess, delaying everything after it.
                 Thread.sleep(1000);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat( "yyyy-MM-dd");
-                SimpleDateFormat  simpleDateFormat0 = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss");
 
 
-                JSONObject jsonObject = new JSONObject(mdQ);
+                JSONObject jsonObject = new JSONObject(msg);
 
                 JSONArray items = jsonObject.getJSONArray("items");
 

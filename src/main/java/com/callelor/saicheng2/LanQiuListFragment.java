@@ -40,7 +40,6 @@ import java.util.Date;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -109,8 +108,6 @@ public class LanQiuListFragment extends Fragment {
                     String msg = info.msg;
                     try {
                         Log.e("111111111111111111111", "111111111111111111");
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         //创建一个JSONObject（JSON对象通常是以{}包裹的）
                         JSONObject jb = new JSONObject(msg);
                         //获取数据，此处获取JSONArray
@@ -289,17 +286,12 @@ public class LanQiuListFragment extends Fragment {
     }
 
     /**
-     * Runs one GET on an OkHttp background thread; handlerAdapter2 then appends the matches to
+     * Runs one GET on an OkHttp background thread; handlerAdapter then appends the matches to
      * mDataList and moves dataTime one day on for the next page, on the main thread.
      */
-    public void OkHttpClient(String urlList) {
+    public void OkHttpClient(String url) {
 
         OkHttpClient client = new OkHttpClient();
-        // The form body is never attached to the request.
-        FormBody formBody = new
-                FormBody.Builder()
-                .build();
-        String url = urlList;
         //创建Request 设置为GET
         final Request request = new
                 Request.Builder()
@@ -325,7 +317,7 @@ public class LanQiuListFragment extends Fragment {
                          public void onResponse(Call call, Response response) throws IOException {
                              //这里获取的是服务器返回的所有内容
                              try {
-                                 String responseBody = response.body().string().toString();
+                                 String responseBody = response.body().string();
                                  //创建一个JSONObject（JSON对象通常是以{}包裹的）
                                  JSONObject jb = new JSONObject(responseBody);
                                  //获取数据，此处获取JSONArray
@@ -371,8 +363,8 @@ public class LanQiuListFragment extends Fragment {
                                          // handler's message, since the adapter reads them there.
                                          rows.add(listData);
                                          //获取完赛或未完赛的同一天的其他信息
-                                         String[]asd =json.optString("matchTime").split(" ");
-                                         day = asd[0];
+                                         String[]matchTime =json.optString("matchTime").split(" ");
+                                         day = matchTime[0];
                                      }
                                      //重新获取另一天
                                      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -380,16 +372,16 @@ public class LanQiuListFragment extends Fragment {
                                      Calendar calendar = Calendar.getInstance();
                                      calendar.setTime(dateFormat.parse(day));
                                      //设置天数
-                                     calendar.add(calendar.DATE, dataType.equals("1")?1:-1);
+                                     calendar.add(Calendar.DATE, dataType.equals("1")?1:-1);
                                      Date time = calendar.getTime();
                                      //获取返回数据
                                      day = dateFormat.format(time);
                                      //刷新适配器
-                                     Message message = handlerAdapter2.obtainMessage();
+                                     Message message = handlerAdapter.obtainMessage();
                                      message.what =1;
                                      message.obj = rows;
                                      message.getData().putString("dataTime", day);
-                                     handlerAdapter2.sendMessage(message);
+                                     handlerAdapter.sendMessage(message);
                                  }
 
                                  //关闭刷新数据
@@ -409,7 +401,7 @@ public class LanQiuListFragment extends Fragment {
         );
     }
     //刷新适配器
-    Handler handlerAdapter2 = new Handler() {
+    Handler handlerAdapter = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             mDataList.addAll((List<ListData>) msg.obj);

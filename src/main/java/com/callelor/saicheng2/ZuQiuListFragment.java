@@ -37,7 +37,6 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -161,8 +160,8 @@ public class ZuQiuListFragment extends Fragment {
                 mDataPageDataLisAdapter.notifyDataSetChanged();
                 // A new formatter per call; SimpleDateFormat is not thread-safe, so sharing one
                 // would need care.
-                SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
-                dataTime = formatter3.format(new Date());
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+                dataTime = formatter.format(new Date());
                 dataView();
             }
 
@@ -199,8 +198,6 @@ public class ZuQiuListFragment extends Fragment {
             String msg = info.msg;
             try {
                 Log.e("111111111111111111111", "111111111111111111");
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//HH:mm:ss定义时分秒的格式，首字母大写
                 JSONObject mJSONObject = new JSONObject(msg);
 
                 JSONArray items = mJSONObject.getJSONArray("items");
@@ -294,15 +291,12 @@ public class ZuQiuListFragment extends Fragment {
         }
     };
 
-    public void OkHttpClient(String urlTest) {
+    public void OkHttpClient(String url) {
 
         OkHttpClient client = new OkHttpClient();
-        // The body is never attached; GET requests cannot carry one.
-        FormBody.Builder builder = new FormBody.Builder();
-        FormBody formBody = builder.build();
 
         Request request = new Request.Builder()
-                .url(urlTest)
+                .url(url)
                 .method("GET", null)
                 .build();
 
@@ -320,7 +314,7 @@ public class ZuQiuListFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String result = response.body().string().toString();
+                    String result = response.body().string();
 
                     JSONObject mJSONObject = new JSONObject(result);
 
